@@ -79,12 +79,12 @@ public class SelectPasswordKeyActivity extends AppCompatActivity {
     public void OK(View v) {
         if (checkbox1.isChecked()) {
             Intent intent = new Intent();
-            intent.putExtra("type", 1);
+            intent.putExtra("type", 0);
             setResult(Activity.RESULT_OK, intent);
 
         } else {
             Intent intent = new Intent();
-            intent.putExtra("type", 2);
+            intent.putExtra("type", 1);
             setResult(Activity.RESULT_OK, intent);
         }
         finish();

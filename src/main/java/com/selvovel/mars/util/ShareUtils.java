@@ -59,7 +59,7 @@ public class ShareUtils {
 
 	public static int getInt(Context ctx, String key) {
 		try {
-			return ctx.getSharedPreferences(SP_NAME, -1).getInt(key, 0);
+			return ctx.getSharedPreferences(SP_NAME, Context.MODE_PRIVATE).getInt(key, 0);
 		} catch (Exception localException) {
 			return 0;
 		}

@@ -308,7 +308,7 @@ public class StringUtil {
 	}
 
 	public static String minString(String str1, String str2) {
-		return str1 == null || (str2 != null && str1.compareTo(str2) < 0) ? str2 : str1;
+		return str1 == null || (str2 != null && str1.compareTo(str2) > 0) ? str2 : str1;
 	}
 
 	public static String replaceCharAt(String src, int pos, char c) {
