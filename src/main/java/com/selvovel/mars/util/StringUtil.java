@@ -3,7 +3,6 @@ package com.selvovel.mars.util;
 import android.text.TextUtils;
 
 import java.math.BigDecimal;
-import java.text.DecimalFormat;
 import java.util.List;
 import java.util.Set;
 
@@ -58,7 +57,10 @@ public class StringUtil {
 			strPrice = "" + (int) price;
 		} else {
 			strPrice = getFormatDecimalString("" + price, 2);
-			if (strPrice != null && strPrice.length() > 1 && strPrice.endsWith("0")) {
+			while (strPrice != null && strPrice.length() > 1 && strPrice.endsWith("0")) {
+				strPrice = strPrice.substring(0, strPrice.length() - 1);
+			}
+			if (strPrice != null && strPrice.endsWith(".")) {
 				strPrice = strPrice.substring(0, strPrice.length() - 1);
 			}
 		}
@@ -80,7 +82,7 @@ public class StringUtil {
 			return b.setScale(precision, BigDecimal.ROUND_HALF_UP).toString();
 		} catch (Exception e) {
 			e.printStackTrace();
-			return new DecimalFormat("###.#").format(f);
+			return f;
 		}
 	}
 	

@@ -30,6 +30,7 @@ public class UtilTest {
         assertEquals("12.5", StringUtil.getFormatCentPrice(1250));
         assertEquals("3.142", StringUtil.getFormatDecimalString("3.14159", 3));
         assertEquals("0", StringUtil.getFormatDecimalString(null, 2));
+        assertEquals("abc", StringUtil.getFormatDecimalString("abc", 2));
 
         assertEquals("2小时5分", StringUtil.getFormatTime("125"));
         assertEquals("2小时", StringUtil.getFormatTime("120"));
