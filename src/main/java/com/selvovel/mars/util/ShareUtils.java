@@ -10,49 +10,49 @@ public class ShareUtils {
 	public static String getNew(Context ctx) {
 		try {
 			return ctx.getSharedPreferences(SP_NAME, Context.MODE_PRIVATE).getString("new", "");
-		} catch (Exception localException) {
+		} catch (Exception e) {
 			return "";
 		}
 	}
 
-	public static boolean setNew(Context ctx, String paramString) {
-		SharedPreferences.Editor localEditor = ctx.getSharedPreferences(SP_NAME, Context.MODE_PRIVATE).edit();
-		localEditor.putString("new", paramString);
-		return localEditor.commit();
+	public static boolean setNew(Context ctx, String value) {
+		SharedPreferences.Editor editor = ctx.getSharedPreferences(SP_NAME, Context.MODE_PRIVATE).edit();
+		editor.putString("new", value);
+		return editor.commit();
 	}
 
-	public static String getMsg(Context ctx, String paramString1) {
+	public static String getMsg(Context ctx, String key) {
 		try {
-			return ctx.getSharedPreferences(SP_NAME, Context.MODE_PRIVATE).getString(paramString1, "");
-		} catch (Exception localException) {
+			return ctx.getSharedPreferences(SP_NAME, Context.MODE_PRIVATE).getString(key, "");
+		} catch (Exception e) {
 			return "";
 		}
 	}
 
-	public static String getMsgByDefault(Context ctx, String paramString1, String paramString2) {
+	public static String getMsgByDefault(Context ctx, String key, String defValue) {
 		try {
-			return ctx.getSharedPreferences(SP_NAME, Context.MODE_PRIVATE).getString(paramString1, paramString2);
-		} catch (Exception localException) {
-			return paramString2;
+			return ctx.getSharedPreferences(SP_NAME, Context.MODE_PRIVATE).getString(key, defValue);
+		} catch (Exception e) {
+			return defValue;
 		}
 	}
 
-	public static boolean setMsg(Context ctx, String paramString1, String paramString2) {
-		SharedPreferences.Editor localEditor = ctx.getSharedPreferences(SP_NAME, Context.MODE_PRIVATE).edit();
-		localEditor.putString(paramString1, paramString2);
-		return localEditor.commit();
+	public static boolean setMsg(Context ctx, String key, String value) {
+		SharedPreferences.Editor editor = ctx.getSharedPreferences(SP_NAME, Context.MODE_PRIVATE).edit();
+		editor.putString(key, value);
+		return editor.commit();
 	}
 
 	public static boolean setMsg(Context ctx, String key, int value) {
-		SharedPreferences.Editor localEditor = ctx.getSharedPreferences(SP_NAME, Context.MODE_PRIVATE).edit();
-		localEditor.putInt(key, value);
-		return localEditor.commit();
+		SharedPreferences.Editor editor = ctx.getSharedPreferences(SP_NAME, Context.MODE_PRIVATE).edit();
+		editor.putInt(key, value);
+		return editor.commit();
 	}
 
 	public static String getMsg(Context ctx, String pref, String key) {
 		try {
 			return ctx.getSharedPreferences(pref, Context.MODE_PRIVATE).getString(key, "");
-		} catch (Exception localException) {
+		} catch (Exception e) {
 			return "";
 		}
 	}
@@ -60,30 +60,30 @@ public class ShareUtils {
 	public static int getInt(Context ctx, String key) {
 		try {
 			return ctx.getSharedPreferences(SP_NAME, Context.MODE_PRIVATE).getInt(key, 0);
-		} catch (Exception localException) {
+		} catch (Exception e) {
 			return 0;
 		}
 	}
 
-	public static boolean setMsg(Context ctx, String paramString1, String paramString2, String paramString3) {
-		SharedPreferences.Editor localEditor = ctx.getSharedPreferences(paramString1, Context.MODE_PRIVATE).edit();
-		localEditor.putString(paramString2, paramString3);
-		return localEditor.commit();
+	public static boolean setMsg(Context ctx, String pref, String key, String value) {
+		SharedPreferences.Editor editor = ctx.getSharedPreferences(pref, Context.MODE_PRIVATE).edit();
+		editor.putString(key, value);
+		return editor.commit();
 	}
 
 	public static boolean getBoolean(Context ctx, String key) {
 		try {
 			return ctx.getSharedPreferences(SP_NAME, Context.MODE_PRIVATE).getBoolean(key, false);
-		} catch (Exception localException) {
+		} catch (Exception e) {
 			return false;
 		}
 	}
 
 	public static boolean setBoolean(Context context, String key, boolean value) {
-		SharedPreferences.Editor localEditor = context
+		SharedPreferences.Editor editor = context
 				.getSharedPreferences(SP_NAME, Context.MODE_PRIVATE).edit();
-		localEditor.putBoolean(key, value);
-		return localEditor.commit();
+		editor.putBoolean(key, value);
+		return editor.commit();
 	}
 
 }
