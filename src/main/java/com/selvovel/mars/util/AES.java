@@ -33,8 +33,7 @@ public class AES {
             Cipher cipher = Cipher.getInstance(CipherMode);
             cipher.init(Cipher.ENCRYPT_MODE, aesKey, iv);
             byte[] encryptedData = cipher.doFinal(cleartext.getBytes());//加密
-            String encodeToString = Base64.encodeToString(encryptedData, Base64.DEFAULT);
-            return encodeToString;
+            return Base64.encodeToString(encryptedData, Base64.DEFAULT);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -71,8 +70,7 @@ public class AES {
             Cipher cipher = Cipher.getInstance(CipherMode);
             cipher.init(Cipher.ENCRYPT_MODE, aesKey, iv);
             byte[] encryptedData = cipher.doFinal(cleartext.getBytes());//加密
-            String encodeToString = Base64.encodeToString(encryptedData, Base64.DEFAULT);
-            return encodeToString;
+            return Base64.encodeToString(encryptedData, Base64.DEFAULT);
         } catch (Exception e) {
             e.printStackTrace();
         }
