@@ -134,13 +134,13 @@ public class MainActivity extends AppCompatActivity {
                 String srcStr = "";
                 switch (select) {
                     case ENCODE:
-                        srcStr = AES.encrypt(desStr, Config.AESKEY, Config.AESE);
+                        srcStr = AES.encrypt(desStr, Config.AESKEY, Config.AESIV);
                         // Wrapping in ")(" makes a copied result, pasted back in, pass the decode
                         // check above.
                         EditResult.setText(")(" + srcStr + ")(");
                         break;
                     case DECODE:
-                        srcStr = AES.decrypt(desStr, Config.AESKEY, Config.AESE);
+                        srcStr = AES.decrypt(desStr, Config.AESKEY, Config.AESIV);
                         if (srcStr.length() == 0) {
                             EditResult.setText("");
                             return;

@@ -6,7 +6,7 @@ public class Config {
 
     public static String DEFULTKEY = "YOUR_DEFAULT_KEY";
     public static byte[] AESKEY = new byte[32];
-    public static byte[] AESE = new byte[16];//这里的长度不能改
+    public static byte[] AESIV = new byte[16];//这里的长度不能改
 
     public void init(){
         SHA_Util.shabytes(DEFULTKEY);

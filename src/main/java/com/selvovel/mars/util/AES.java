@@ -18,7 +18,7 @@ public class AES {
 
     private static final String CipherMode = "AES/CBC/PKCS5Padding";
     private static final String key = "YOUR_AES_KEY_16B";
-    private static String e = key ;
+    private static String iv = key ;
 
     /**
      * 加密
@@ -29,9 +29,9 @@ public class AES {
     public static String  encrypt(String cleartext) {
         try {
             SecretKeySpec aesKey = new SecretKeySpec(key.getBytes(), "AES");
-            IvParameterSpec iv = new IvParameterSpec(e.getBytes());//使用CBC模式，偏移量参数需要
+            IvParameterSpec ivSpec = new IvParameterSpec(iv.getBytes());//使用CBC模式，偏移量参数需要
             Cipher cipher = Cipher.getInstance(CipherMode);
-            cipher.init(Cipher.ENCRYPT_MODE, aesKey, iv);
+            cipher.init(Cipher.ENCRYPT_MODE, aesKey, ivSpec);
             byte[] encryptedData = cipher.doFinal(cleartext.getBytes());//加密
             return Base64.encodeToString(encryptedData, Base64.DEFAULT);
         } catch (Exception e) {
@@ -47,7 +47,7 @@ public class AES {
         try {
             SecretKeySpec skeySpec = new SecretKeySpec(key.getBytes(), "AES");//设置加密密钥
             Cipher cipher = Cipher.getInstance(CipherMode);//解密算法
-            cipher.init(Cipher.DECRYPT_MODE, skeySpec, new IvParameterSpec(e.getBytes()));//设置解密模式
+            cipher.init(Cipher.DECRYPT_MODE, skeySpec, new IvParameterSpec(iv.getBytes()));//设置解密模式
             encrypt = cipher.doFinal(Base64.decode(encrypted.getBytes(),Base64.DEFAULT));
         } catch (Exception e) {
             e.printStackTrace();

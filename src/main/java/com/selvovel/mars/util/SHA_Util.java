@@ -45,13 +45,13 @@ public class SHA_Util {
             byte[] digest = messageDigest.digest(info.getBytes());
 
             System.out.println(" bytes  length = " + digest.length);
-            int aeslength = digest.length - Config.AESE.length ;
+            int aeslength = digest.length - Config.AESIV.length ;
             for (int i = 0; i < digest.length; i++) {
                 if (i<Config.AESKEY.length){
                     Config.AESKEY[i] = digest[i];
                 }
                 if (i>=aeslength){
-                    Config.AESE[i-aeslength] = digest[i];
+                    Config.AESIV[i-aeslength] = digest[i];
                 }
             }
         } catch (NoSuchAlgorithmException e) {
