@@ -117,35 +117,35 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void afterTextChanged(Editable editable) {
                 // Trimmed, so whitespace-only input counts as empty and clears the result.
-                String desStr = editable.toString().trim();
-                if (desStr.length() == 0) {
+                String inputStr = editable.toString().trim();
+                if (inputStr.length() == 0) {
                     EditResult.setText("");
                     return;
                 }
                 // Inputs under 4 characters are always encoded. For example ")(" alone is encoded,
                 // but "ab)(" is decoded because it contains the marker.
-                if (desStr.length() < 4) {
+                if (inputStr.length() < 4) {
                     select = Select.ENCODE;
-                } else if (desStr.contains(")(")) {
+                } else if (inputStr.contains(")(")) {
                     select = Select.DECODE;
                 } else {
                     select = Select.ENCODE;
                 }
-                String srcStr = "";
+                String resultStr = "";
                 switch (select) {
                     case ENCODE:
-                        srcStr = AES.encrypt(desStr, Config.AESKEY, Config.AESIV);
+                        resultStr = AES.encrypt(inputStr, Config.AESKEY, Config.AESIV);
                         // Wrapping in ")(" makes a copied result, pasted back in, pass the decode
                         // check above.
-                        EditResult.setText(")(" + srcStr + ")(");
+                        EditResult.setText(")(" + resultStr + ")(");
                         break;
                     case DECODE:
-                        srcStr = AES.decrypt(desStr, Config.AESKEY, Config.AESIV);
-                        if (srcStr.length() == 0) {
+                        resultStr = AES.decrypt(inputStr, Config.AESKEY, Config.AESIV);
+                        if (resultStr.length() == 0) {
                             EditResult.setText("");
                             return;
                         }
-                        EditResult.setText(srcStr);
+                        EditResult.setText(resultStr);
                         break;
                 }
             }
